@@ -5,7 +5,7 @@ package interfaces;
  */
 public interface Modelable {
     /**
-     * used by the contoller to attach to this model.
+     * used by the controller to attach to this model.
      * @param controllable
      *                  the controller instance responsible for this model.
      */
