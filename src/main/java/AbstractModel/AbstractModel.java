@@ -20,12 +20,12 @@ public abstract class AbstractModel implements Modelable {
     /**
      * @param controllable
      *                  the controller instance responsible for this model.
-     * @param URL
+     * @param url
      *                  the Root Folder (Plugin Folder) reference.
      */
-    public AbstractModel(Controllable controllable, URL URL) {
+    public AbstractModel(Controllable controllable, URL url) {
         this.my_controll = controllable;
-        stammpfad = URL;
+        stammpfad = url;
     }
 
     /**
