@@ -66,10 +66,10 @@ public abstract class AbstractModel implements Modelable {
      */
     protected URL stammpfad;
 
-    @Override
     /**
      * used by the contoller to attach to this model.
      */
+    @Override
     public void attachControll(Controllable controllable) {
         this.my_controll = controllable;
     }
